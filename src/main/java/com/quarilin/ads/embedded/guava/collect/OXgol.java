@@ -1,5 +1,7 @@
 package com.quarilin.ads.embedded.guava.collect;
 
+import com.google.common.collect.AbstractIterator;
+
 import java.util.Iterator;
 
 import javax.annotation.CheckForNull;

@@ -1,0 +1,5 @@
+package types;
+
+// Stand-in for the Kotlin reflection library's type; nothing here calls a member of it.
+public interface KotlinType {
+}
