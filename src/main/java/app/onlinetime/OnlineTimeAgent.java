@@ -12,10 +12,10 @@ import com.common.common.utils.NamedThreadFactory;
 import com.common.common.utils.SharedPreferencesUtil;
 import com.common.common.utils.TypeUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -108,6 +108,7 @@ public class OnlineTimeAgent {
     private long startTime;
     private long totalSeconds;
     private String cacheKey;
+    private long unreportedMillis;
 
     private TimeTask(String cache) {
       this.cacheKey = cache;
@@ -117,14 +118,14 @@ public class OnlineTimeAgent {
       this.startTime = SystemClock.elapsedRealtime();
     }
 
-    // Seconds since the last reset; restarts the interval.
+    // Whole seconds since the start; moves the start on by them.
     private long elapsedSeconds() {
       long endTime = SystemClock.elapsedRealtime();
-      // Integer division drops the fraction. For example, 20999 ms gives 20 s, and the reset that
-      // follows loses the other 999 ms.
+      // Integer division drops the fraction. For example, 20999 ms gives 20 s, and the start moves
+      // on by 20 s only, so the other 999 ms are counted by the next report.
       long duration = (endTime - this.startTime) / 1000L;
       logInfo("获取时间区间getDu:" + duration);
-      resetStartTime();
+      startTime += duration * 1000L;
       return duration;
     }
 
@@ -136,10 +137,10 @@ public class OnlineTimeAgent {
       return (int) elapsedSeconds();
     }
 
-    public void restartTiming() {
-      resetStartTime();
-      // Resuming restarts the clock, so background time is not counted. The new job replaces the
-      // future cancelled in stopTiming.
+    public synchronized void restartTiming() {
+      startTime = SystemClock.elapsedRealtime() - unreportedMillis;
+      // Resuming restarts the clock, so background time is not counted, but keeps the fraction left
+      // at the pause. The new job replaces the future cancelled in stopTiming.
       scheduleRefresh(20000L);
     }
 
@@ -165,9 +166,11 @@ public class OnlineTimeAgent {
       }
     }
 
-    private void reportOnlineTime() {
+    // Synchronized, as lifecycle calls on the UI thread and ticks on the executor thread both report.
+    private synchronized void reportOnlineTime() {
       int duration = elapsedSecondsInt();
-      // startTime is already reset here, so a zero-second interval is neither stored nor reported.
+      // A sub-second interval is neither stored nor reported; its start stays, so the next report
+      // counts it.
       if (duration <= 0) {
         return;
       }
@@ -191,8 +194,9 @@ public class OnlineTimeAgent {
       reportOnlineTime();
     }
 
-    public void stopTiming() {
+    public synchronized void stopTiming() {
       reportOnlineTime();
+      unreportedMillis = SystemClock.elapsedRealtime() - startTime;
       // Reports first so time up to the pause is saved before polling stops.
       cancelRefresh();
     }
@@ -212,7 +216,7 @@ public class OnlineTimeAgent {
 
   public void addListener(OnlineTimeListener listener) {
     if (listeners == null) {
-      listeners = new ArrayList<>();
+      listeners = new CopyOnWriteArrayList<>();
     }
     listeners.add(listener);
   }
