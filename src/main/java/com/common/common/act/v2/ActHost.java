@@ -29,7 +29,7 @@ public class ActHost {
     private Activity activity;
     private StartActTemplate startTemplate;
     private GameActTemplate gameTemplate;
-    private com.common.common.act.v2.template.ActTemplate currentTemplate;
+    private ActTemplate currentTemplate;
     private WeakReference<ParentComponent> parentRef;
     private boolean active = false;
     private HostContext context;
@@ -92,11 +92,7 @@ public class ActHost {
     }
 
     private Activity getActivityOrNull() {
-        if (activity != null) {
-            return activity;
-        } else {
-            return null;
-        }
+        return activity;
     }
 
     /**
@@ -179,10 +175,8 @@ public class ActHost {
         String packageName = ContextHolder.getContext().getPackageName();
         // Class names come from the app package, so StartAct and GameAct must exist at the package
         // root with a no-argument constructor.
-        ActTemplate st = loadTemplate(packageName + ".StartAct");
-        ActTemplate gt = loadTemplate(packageName + ".GameAct");
-        startTemplate = (StartActTemplate) st;
-        gameTemplate = (GameActTemplate) gt;
+        startTemplate = (StartActTemplate) loadTemplate(packageName + ".StartAct");
+        gameTemplate = (GameActTemplate) loadTemplate(packageName + ".GameAct");
         // A null here means loadTemplate could not load or instantiate the class; startup fails
         // rather than running without both templates.
         if (startTemplate == null || gameTemplate == null) {
@@ -224,7 +218,7 @@ public class ActHost {
         });
         // The start template is always shown first; the game template only becomes current through
         // onStartFinished.
-        currentTemplate = st;
+        currentTemplate = startTemplate;
         // Runs after both listeners are set, so layout requests from preInit are already routed.
         gameTemplate.preInit();
     }
