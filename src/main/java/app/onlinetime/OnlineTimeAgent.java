@@ -107,11 +107,11 @@ public class OnlineTimeAgent {
     private boolean firstRun;
     private long startTime;
     private long totalSeconds;
-    private String cacheKey;
+    private String cachedLiveTime;
     private long unreportedMillis;
 
     private TimeTask(String cache) {
-      this.cacheKey = cache;
+      this.cachedLiveTime = cache;
       // A stored value that cannot be parsed resets the total to 0.
       this.totalSeconds = TypeUtil.parseLong(cache, 0L);
       this.firstRun = true;
