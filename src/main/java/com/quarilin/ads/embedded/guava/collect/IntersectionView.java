@@ -7,18 +7,18 @@ import java.util.Iterator;
 import java.util.Set;
 
 // The intersection view of two sets: the elements of the first that the second also contains.
-final class PFiXD extends AbstractSet<Object> {
-    final Set<Object> Lxv;
-    final Set<?> SrS;
+final class IntersectionView extends AbstractSet<Object> {
+    final Set<Object> set1;
+    final Set<?> set2;
 
-    PFiXD(Set<Object> set1, Set<?> set2) {
-        Lxv = set1;
-        SrS = set2;
+    IntersectionView(Set<Object> set1, Set<?> set2) {
+        this.set1 = set1;
+        this.set2 = set2;
     }
 
     @Override
     public Iterator<Object> iterator() {
-        return new OXgol(this);
+        return new IntersectionIterator(this);
     }
 
     @Override

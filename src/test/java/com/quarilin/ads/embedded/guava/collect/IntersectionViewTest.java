@@ -14,10 +14,10 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
-public class PFiXDTest {
+public class IntersectionViewTest {
     @Test
     public void yieldsCommonElementsInFirstSetOrderThenStops() {
-        PFiXD intersection = new PFiXD(new LinkedHashSet<Object>(Arrays.asList(5, 1, 4, 2, 3)),
+        IntersectionView intersection = new IntersectionView(new LinkedHashSet<Object>(Arrays.asList(5, 1, 4, 2, 3)),
                 new HashSet<>(Arrays.asList(3, 4, 5, 9)));
 
         Iterator<Object> it = intersection.iterator();

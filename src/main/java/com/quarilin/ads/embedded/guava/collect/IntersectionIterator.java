@@ -7,23 +7,23 @@ import java.util.Iterator;
 import javax.annotation.CheckForNull;
 
 // Yields the elements of the first set that the second set also contains.
-final class OXgol extends AbstractIterator<Object> {
-    final Iterator<Object> ORLTR;
-    final PFiXD Ga;
+final class IntersectionIterator extends AbstractIterator<Object> {
+    final Iterator<Object> set1Iterator;
+    final IntersectionView intersection;
 
-    OXgol(PFiXD intersection) {
-        Ga = intersection;
+    IntersectionIterator(IntersectionView intersection) {
+        this.intersection = intersection;
         // Only the first set is walked, so results come in its iteration order and the second set
         // is only probed for membership.
-        ORLTR = intersection.Lxv.iterator();
+        set1Iterator = intersection.set1.iterator();
     }
 
     @Override
     @CheckForNull
     protected final Object computeNext() {
-        while (ORLTR.hasNext()) {
-            Object next = ORLTR.next();
-            if (Ga.SrS.contains(next)) {
+        while (set1Iterator.hasNext()) {
+            Object next = set1Iterator.next();
+            if (intersection.set2.contains(next)) {
                 return next;
             }
         }
