@@ -1,7 +1,8 @@
 package app.descriptor;
 
 /**
- * The common base of declarations; it declares no members of its own.
+ * The common base of declarations, on the Kotlin reflection library's DeclarationDescriptor; it
+ * declares no members of its own.
  */
-public interface DeclarationBase {
+public interface DeclarationBase extends kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor {
 }

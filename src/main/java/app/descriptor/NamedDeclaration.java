@@ -1,11 +1,11 @@
 package app.descriptor;
 
-import names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A declaration whose Identifier name is never null.
+ * A declaration whose Name is never null.
  */
 public interface NamedDeclaration {
-  @NotNull Identifier getName();
+  @NotNull Name getName();
 }

@@ -1,15 +1,15 @@
 package app.descriptor;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import org.jetbrains.annotations.NotNull;
-import types.KotlinType;
 
 /**
- * Narrows xgb_5 to a non-null DeclarationBase and adds a non-null type.
+ * Narrows getContainingDeclaration to a non-null DeclarationBase and adds a non-null type.
  */
-public interface TypedDeclaration extends kotlin.reflect.jvm.internal.impl.descriptors.dExhc_2 {
+public interface TypedDeclaration extends kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor {
   @Override
   @NotNull
-  DeclarationBase xgb_5();
+  DeclarationBase getContainingDeclaration();
 
   @NotNull
   KotlinType getType();
